@@ -1,0 +1,56 @@
+package com.adivery.sdk.networks.admob;
+
+import com.adivery.sdk.AdiveryBannerCallback;
+import com.adivery.sdk.Logger;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import java.util.Arrays;
+
+/**
+ * Bridges AdMob banner events to the banner callback and the loaded-or-failed flag. It keeps the
+ * AdView so the view can be handed over on load.
+ */
+public final class BannerAdListener2 extends AdListener {
+    public final AdiveryBannerCallback callback;
+    public final Function1<? super Boolean, Unit> onAdLoadedOrFailed;
+    public final AdView view;
+
+    public BannerAdListener2(AdiveryBannerCallback adiveryBannerCallback, Function1<? super Boolean, Unit> onAdLoadedOrFailed, AdView adView) {
+        this.callback = adiveryBannerCallback;
+        this.onAdLoadedOrFailed = onAdLoadedOrFailed;
+        this.view = adView;
+    }
+
+    @Override
+    public void onAdClicked() {
+        this.callback.onAdClicked();
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Arrays.copyOf only produces the one-element varargs array, so the output is the format
+        // applied to the message alone.
+        Logger.INSTANCE.debug(String.format("AdMobAdapter Ads: AdListener.onAdFailedToLoad %s", Arrays.copyOf(new Object[]{loadAdError.getMessage()}, 1)));
+        this.callback.onAdLoadFailed("AdMob: " + loadAdError.getMessage());
+        // On failure the callback is told first and then the flag is set to false. On load the
+        // order is the reverse.
+        this.onAdLoadedOrFailed.invoke(false);
+    }
+
+    @Override
+    public void onAdLoaded() {
+        this.onAdLoadedOrFailed.invoke(true);
+        this.callback.onAdLoaded(this.view);
+    }
+
+    @Override
+    public void onAdOpened() {
+        // Opening the ad is reported to the callback as a click, the same as onAdClicked.
+        this.callback.onAdClicked();
+    }
+}

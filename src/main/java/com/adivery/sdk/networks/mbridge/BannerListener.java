@@ -1,0 +1,90 @@
+package com.adivery.sdk.networks.mbridge;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+
+import com.adivery.sdk.AdiveryBannerCallback;
+import com.mbridge.msdk.out.BannerAdListener;
+import com.mbridge.msdk.out.BannerSize;
+import com.mbridge.msdk.out.MBBannerView;
+import com.mbridge.msdk.out.MBridgeIds;
+
+import e.z.c.l;
+
+/**
+ * Forwards MBridge banner events to the Adivery callback and wraps the loaded view in a container.
+ */
+public final class BannerListener implements BannerAdListener {
+
+    public final AdiveryBannerCallback callback;
+
+    public final l onAdLoadedOrFailed;
+
+    public final Context context;
+
+    public final BannerSize bannerSize;
+
+    public final MBBannerView bannerView;
+
+    public BannerListener(AdiveryBannerCallback callback, l onAdLoadedOrFailed, Context context, BannerSize bannerSize, MBBannerView bannerView) {
+        this.callback = callback;
+        this.onAdLoadedOrFailed = onAdLoadedOrFailed;
+        this.context = context;
+        this.bannerSize = bannerSize;
+        this.bannerView = bannerView;
+    }
+
+    @Override
+    public void onLogImpression(MBridgeIds mBridgeIds) {
+    }
+
+    @Override
+    public void onClick(MBridgeIds mBridgeIds) {
+        this.callback.onAdClicked();
+    }
+
+    @Override
+    public void onLoadFailed(MBridgeIds mBridgeIds, String str) {
+        AdiveryBannerCallback adiveryBannerCallback = this.callback;
+        // A null message becomes an empty suffix, so the text is just "MBridge: ".
+        adiveryBannerCallback.onAdLoadFailed("MBridge: " + (str == null ? "" : str));
+        this.onAdLoadedOrFailed.invoke(false);
+    }
+
+    @Override
+    public void onLoadSuccessed(MBridgeIds mBridgeIds) {
+        // onAdLoadedOrFailed is told of success before the container is built and handed on.
+        this.onAdLoadedOrFailed.invoke(true);
+        FrameLayout frameLayout = new FrameLayout(this.context);
+        BannerSize size = this.bannerSize;
+        View view = this.bannerView;
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so dp sizes become pixels; 320 dp at density 2.0
+        // gives 640 px, and the cast drops any fraction.
+        int width = (int) TypedValue.applyDimension(1, (float) size.getWidth(), frameLayout.getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(1, (float) size.getHeight(), frameLayout.getResources().getDisplayMetrics());
+        view.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
+        frameLayout.addView(view);
+        this.callback.onAdLoaded(frameLayout);
+    }
+
+    @Override
+    public void showFullScreen(MBridgeIds mBridgeIds) {
+        // Opening full screen from the banner is reported as a click.
+        this.callback.onAdClicked();
+    }
+
+    @Override
+    public void closeFullScreen(MBridgeIds mBridgeIds) {
+    }
+
+    @Override
+    public void onCloseBanner(MBridgeIds mBridgeIds) {
+    }
+
+    @Override
+    public void onLeaveApp(MBridgeIds mBridgeIds) {
+    }
+}

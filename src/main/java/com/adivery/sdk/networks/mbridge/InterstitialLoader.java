@@ -1,0 +1,31 @@
+package com.adivery.sdk.networks.mbridge;
+
+import android.content.Context;
+
+import com.adivery.sdk.InterstitialAdLoader;
+import com.adivery.sdk.InterstitialCallback;
+import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
+
+import org.json.JSONObject;
+
+/**
+ * Loads an MBridge interstitial; InterstitialListener receives the results.
+ */
+public final class InterstitialLoader extends InterstitialAdLoader {
+    @Override
+    public void loadAd(Context context, JSONObject params, InterstitialCallback callback, Long timeout) {
+        String placementId = params.optString("placement_id", "");
+        String unitId = params.optString("unit_id");
+        // An empty placement_id or unit_id returns here without calling the callback.
+        if (placementId.length() == 0) {
+            return;
+        }
+        if (unitId.length() == 0) {
+            return;
+        }
+        MBNewInterstitialHandler mBNewInterstitialHandler = new MBNewInterstitialHandler(context, placementId, unitId);
+        // The listener is set before load() so that the load results reach it.
+        mBNewInterstitialHandler.setInterstitialVideoListener(new InterstitialListener(callback, mBNewInterstitialHandler));
+        mBNewInterstitialHandler.load();
+    }
+}

@@ -1,0 +1,29 @@
+package com.adivery.sdk.networks.mbridge;
+
+import com.adivery.sdk.ShowAction;
+import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
+
+import e.z.c.a;
+
+/**
+ * Show action for a loaded interstitial; it always reports ready.
+ */
+public final class InterstitialShowAction extends ShowAction {
+    public final MBNewInterstitialHandler handler;
+
+    @Override
+    public boolean isReady() {
+        return true;
+    }
+
+    @Override
+    public void show(a callback) {
+        // The callback passed in is not used here.
+        this.handler.show();
+    }
+
+    public InterstitialShowAction(MBNewInterstitialHandler mBNewInterstitialHandler) {
+        super();
+        this.handler = mBNewInterstitialHandler;
+    }
+}

@@ -1,0 +1,65 @@
+package com.adivery.sdk.networks.mbridge;
+
+import com.adivery.sdk.AdiveryNativeCallback;
+import com.mbridge.msdk.out.Campaign;
+import com.mbridge.msdk.out.MBNativeHandler;
+import com.mbridge.msdk.out.NativeListener;
+
+import e.u.m;
+import e.z.c.l;
+
+import java.util.List;
+
+/**
+ * Turns MBridge native load events into Adivery callbacks.
+ */
+public final class NativeLoadListener implements NativeListener.NativeAdListener {
+
+    public final AdiveryNativeCallback callback;
+
+    public final MBNativeHandler handler;
+
+    public final l onAdLoadedOrFailed;
+
+    @Override
+    public void onLoggingImpression(int i) {
+    }
+
+    public NativeLoadListener(AdiveryNativeCallback callback, MBNativeHandler handler, l onAdLoadedOrFailed) {
+        this.callback = callback;
+        this.handler = handler;
+        this.onAdLoadedOrFailed = onAdLoadedOrFailed;
+    }
+
+    @Override
+    public void onAdClick(Campaign campaign) {
+        this.callback.onAdClicked();
+    }
+
+    @Override
+    public void onAdFramesLoaded(List list) {
+        // onAdLoadedOrFailed gets true from frame loading, not from onAdLoaded.
+        this.onAdLoadedOrFailed.invoke(true);
+    }
+
+    @Override
+    public void onAdLoadError(String str) {
+        this.callback.onAdLoadFailed(str == null ? "" : str);
+        AdiveryNativeCallback adiveryNativeCallback = this.callback;
+        adiveryNativeCallback.onAdLoadFailed("MBridge " + str);
+        this.onAdLoadedOrFailed.invoke(false);
+    }
+
+    @Override
+    public void onAdLoaded(List list, int i) {
+        // A null or empty list produces no callback at all.
+        if (list != null) {
+            if (!list.isEmpty()) {
+                // The wrapper keeps the whole list as well as the chosen campaign.
+                Campaign campaign = (Campaign) m.j(list);
+                NativeAdWrapper nativeAd = new NativeAdWrapper(this.callback, this.handler, list, campaign);
+                this.callback.onAdLoaded(nativeAd);
+            }
+        }
+    }
+}

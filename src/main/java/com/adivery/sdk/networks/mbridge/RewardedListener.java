@@ -1,0 +1,111 @@
+package com.adivery.sdk.networks.mbridge;
+
+import com.adivery.sdk.AdModels;
+import com.adivery.sdk.AdSlot;
+import com.adivery.sdk.Logger;
+import com.adivery.sdk.RewardedCallback;
+import com.adivery.sdk.TrackingEvents;
+import com.mbridge.msdk.out.MBRewardVideoHandler;
+import com.mbridge.msdk.out.MBridgeIds;
+import com.mbridge.msdk.out.RewardInfo;
+import com.mbridge.msdk.out.RewardVideoListener;
+
+import e.z.c.a;
+import e.z.d.s;
+
+/**
+ * Maps MBridge rewarded-video events to the Adivery callback and tracks completion.
+ */
+public final class RewardedListener implements RewardVideoListener {
+
+    public final MBridgeAdapter adapter;
+
+    public final String placementId;
+
+    public final RewardedCallback callback;
+
+    public final MBRewardVideoHandler handler;
+
+    public final s showCallbackRef;
+
+    public RewardedListener(RewardedCallback rewardedCallback, MBRewardVideoHandler mBRewardVideoHandler, s showCallbackRef, MBridgeAdapter mBridgeAdapter, String placementId) {
+        this.callback = rewardedCallback;
+        this.handler = mBRewardVideoHandler;
+        this.showCallbackRef = showCallbackRef;
+        this.adapter = mBridgeAdapter;
+        this.placementId = placementId;
+    }
+
+    @Override
+    public void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
+        Logger.INSTANCE.log("Mbridge ad ready to show");
+        // The ad is handed over only here, once the video is ready; onLoadSuccess only logs.
+        this.callback.onAdLoaded(new RewardedShowAction(this.handler, this.showCallbackRef));
+    }
+
+    @Override
+    public void onLoadSuccess(MBridgeIds mBridgeIds) {
+        Logger.INSTANCE.log("mbrdige load success");
+    }
+
+    @Override
+    public void onVideoLoadFail(MBridgeIds mBridgeIds, String str) {
+        Logger.INSTANCE.log("load failed: " + str);
+        RewardedCallback rewardedCallback = this.callback;
+        // A null error message is reported as "MBridge: no fill".
+        if (str == null) {
+            str = "MBridge: no fill";
+        }
+        rewardedCallback.onAdLoadFailed(str);
+    }
+
+    @Override
+    public void onAdShow(MBridgeIds mBridgeIds) {
+        this.callback.onAdShown();
+    }
+
+    @Override
+    public void onAdClose(MBridgeIds mBridgeIds, RewardInfo rewardInfo) {
+        // A null RewardInfo counts as not completed.
+        this.callback.onAdClosed(rewardInfo == null ? false : rewardInfo.isCompleteView());
+        if (rewardInfo != null && rewardInfo.isCompleteView()) {
+            String str = this.placementId;
+            // "complete" is tracked only when the view completed and the slot, network and
+            // tracking events all exist; any null skips it silently.
+            AdSlot slot = this.adapter.getAdSlot(str);
+            if (slot != null) {
+                AdModels.AdNetworkConfig network = slot.getNetwork();
+                if (network != null) {
+                    TrackingEvents trackingEvents = network.getTrackingEvents();
+                    if (trackingEvents != null) {
+                        trackingEvents.track("complete");
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onEndcardShow(MBridgeIds mBridgeIds) {
+    }
+
+    @Override
+    public void onVideoAdClicked(MBridgeIds mBridgeIds) {
+        this.callback.onAdClicked();
+    }
+
+    @Override
+    public void onVideoComplete(MBridgeIds mBridgeIds) {
+    }
+
+    @Override
+    public void onShowFail(MBridgeIds mBridgeIds, String str) {
+        // The callback stored by RewardedShowAction.show runs first, and only if one was stored.
+        a showCallback = (a) this.showCallbackRef.a;
+        if (showCallback != null) {
+            showCallback.invoke();
+        }
+        // A null message becomes "MBridge: Unknown Error".
+        this.callback.onAdShowFailed(str == null ? "MBridge: Unknown Error" : str);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import f.a.c0;
+import f.a.p2.w;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.ServiceConfigurationError;
+
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+
+public final class CoroutineServices {
+    public static Iterator loadExceptionHandlers() {
+        try {
+            // Each call builds a fresh one-element iterator with a new handler instance.
+            return Arrays.asList(new c0[]{
+                    new AndroidExceptionPreHandler()
+            }).iterator();
+        } catch (Throwable e) {
+            // Any construction failure, even an Error, is rethrown as ServiceConfigurationError,
+            // the type ServiceLoader throws for broken providers.
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+
+    public static Iterator loadDispatcherFactories() {
+        try {
+            return Arrays.asList(new w[]{
+                    new AndroidDispatcherFactory()
+            }).iterator();
+        } catch (Throwable e) {
+            throw new ServiceConfigurationError(e.getMessage(), e);
+        }
+    }
+}
