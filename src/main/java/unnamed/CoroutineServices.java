@@ -1,7 +1,7 @@
 package unnamed;
 
-import f.a.c0;
-import f.a.p2.w;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ public final class CoroutineServices {
     public static Iterator loadExceptionHandlers() {
         try {
             // Each call builds a fresh one-element iterator with a new handler instance.
-            return Arrays.asList(new c0[]{
+            return Arrays.asList(new CoroutineExceptionHandler[]{
                     new AndroidExceptionPreHandler()
             }).iterator();
         } catch (Throwable e) {
@@ -26,7 +26,7 @@ public final class CoroutineServices {
 
     public static Iterator loadDispatcherFactories() {
         try {
-            return Arrays.asList(new w[]{
+            return Arrays.asList(new MainDispatcherFactory[]{
                     new AndroidDispatcherFactory()
             }).iterator();
         } catch (Throwable e) {
