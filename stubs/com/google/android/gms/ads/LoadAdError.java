@@ -1,0 +1,8 @@
+/* Stand-in for Google's mobile ads SDK, which no registry here serves: only what this project calls. */
+package com.google.android.gms.ads;
+
+public final class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}

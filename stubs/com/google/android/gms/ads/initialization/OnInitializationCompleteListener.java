@@ -1,0 +1,6 @@
+/* Stand-in for Google's mobile ads SDK, which no registry here serves: only what this project calls. */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
