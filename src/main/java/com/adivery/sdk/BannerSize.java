@@ -17,4 +17,8 @@ public final class BannerSize {
     public AdSize getAdSize() {
         return new AdSize(width, height);
     }
+
+    public com.mbridge.msdk.out.BannerSize toMBridgeBannerSize() {
+        return new com.mbridge.msdk.out.BannerSize(width, height);
+    }
 }

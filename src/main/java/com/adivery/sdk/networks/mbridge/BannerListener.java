@@ -12,7 +12,7 @@ import com.mbridge.msdk.out.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 import com.mbridge.msdk.out.MBridgeIds;
 
-import e.z.c.l;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards MBridge banner events to the Adivery callback and wraps the loaded view in a container.
@@ -21,7 +21,7 @@ public final class BannerListener implements BannerAdListener {
 
     public final AdiveryBannerCallback callback;
 
-    public final l onAdLoadedOrFailed;
+    public final Function1 onAdLoadedOrFailed;
 
     public final Context context;
 
@@ -29,7 +29,7 @@ public final class BannerListener implements BannerAdListener {
 
     public final MBBannerView bannerView;
 
-    public BannerListener(AdiveryBannerCallback callback, l onAdLoadedOrFailed, Context context, BannerSize bannerSize, MBBannerView bannerView) {
+    public BannerListener(AdiveryBannerCallback callback, Function1 onAdLoadedOrFailed, Context context, BannerSize bannerSize, MBBannerView bannerView) {
         this.callback = callback;
         this.onAdLoadedOrFailed = onAdLoadedOrFailed;
         this.context = context;

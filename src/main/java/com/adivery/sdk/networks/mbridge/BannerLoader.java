@@ -3,11 +3,10 @@ package com.adivery.sdk.networks.mbridge;
 import android.content.Context;
 
 import com.adivery.sdk.AdiveryBannerCallback;
-import com.adivery.sdk.BannerAdLoader;
 import com.adivery.sdk.BannerSize;
 import com.mbridge.msdk.out.MBBannerView;
 
-import e.z.c.l;
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -15,20 +14,20 @@ import org.json.JSONObject;
 /**
  * Builds a new MBBannerView for each load and passes the results to BannerListener.
  */
-public final class BannerLoader extends BannerAdLoader {
+public final class BannerLoader extends com.adivery.sdk.BannerLoader {
 
     public final BannerSize bannerSize;
 
-    public final l onAdLoadedOrFailed;
+    public final Function1 onAdLoadedOrFailed;
 
-    public BannerLoader(BannerSize bannerSize, l onAdLoadedOrFailed) {
+    public BannerLoader(BannerSize bannerSize, Function1 onAdLoadedOrFailed) {
         super();
         this.bannerSize = bannerSize;
         this.onAdLoadedOrFailed = onAdLoadedOrFailed;
     }
 
     @Override
-    public void loadAd(Context context, JSONObject params, AdiveryBannerCallback callback, Long timeout) {
+    public void loadBannerAd(Context context, JSONObject params, AdiveryBannerCallback callback, Long timeout) {
         String placementId;
         String unitId;
         try {

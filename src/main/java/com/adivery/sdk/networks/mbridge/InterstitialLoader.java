@@ -2,7 +2,6 @@ package com.adivery.sdk.networks.mbridge;
 
 import android.content.Context;
 
-import com.adivery.sdk.InterstitialAdLoader;
 import com.adivery.sdk.InterstitialCallback;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 
@@ -11,9 +10,9 @@ import org.json.JSONObject;
 /**
  * Loads an MBridge interstitial; InterstitialListener receives the results.
  */
-public final class InterstitialLoader extends InterstitialAdLoader {
+public final class InterstitialLoader extends com.adivery.sdk.InterstitialLoader {
     @Override
-    public void loadAd(Context context, JSONObject params, InterstitialCallback callback, Long timeout) {
+    public void loadInterstitialAd(Context context, JSONObject params, InterstitialCallback callback, Long timeout) {
         String placementId = params.optString("placement_id", "");
         String unitId = params.optString("unit_id");
         // An empty placement_id or unit_id returns here without calling the callback.

@@ -3,7 +3,7 @@ package com.adivery.sdk.networks.mbridge;
 import com.adivery.sdk.ShowAction;
 import com.mbridge.msdk.newinterstitial.out.MBNewInterstitialHandler;
 
-import e.z.c.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Show action for a loaded interstitial; it always reports ready.
@@ -17,7 +17,7 @@ public final class InterstitialShowAction extends ShowAction {
     }
 
     @Override
-    public void show(a callback) {
+    public void show(Function0 callback) {
         // The callback passed in is not used here.
         this.handler.show();
     }

@@ -5,12 +5,9 @@ import android.content.Context;
 import com.adivery.sdk.AdFuture;
 import com.adivery.sdk.AdModels;
 import com.adivery.sdk.AdNetworkAdapter;
-import com.adivery.sdk.BannerAdLoader;
 import com.adivery.sdk.BannerSize;
-import com.adivery.sdk.InterstitialAdLoader;
-import com.adivery.sdk.NativeAdLoader;
-import com.adivery.sdk.RewardedAdLoader;
-import com.adivery.sdk.SdkCore;
+import com.adivery.sdk.AdapterFactory;
+import com.adivery.sdk.AdiveryContext;
 import com.adivery.sdk.TaskRunner;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.mbridge.msdk.system.MBridgeSDKImpl;
@@ -18,7 +15,7 @@ import com.mbridge.msdk.system.MBridgeSDKImpl;
 import mediation.sdk.config.LocalConfig;
 import mediation.sdk.config.MediationConfig;
 
-import e.z.c.l;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -41,7 +38,7 @@ public final class MBridgeAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public AdFuture requestAd(Context context, SdkCore adivery, String placementId, String placementType, AdModels.AdResponse adResponse, int i) {
+    public AdFuture prepareAd(Context context, AdiveryContext adivery, String placementId, String placementType, AdModels.AdResponse adResponse, int i) {
         // The future completes with a null response; the loaders fetch ads themselves.
         AdFuture future = AdFuture.supplyAsync(() -> emptyResponse());
         return future;
@@ -82,11 +79,11 @@ public final class MBridgeAdapter extends AdNetworkAdapter {
     }
 
     public static final void initSdk(MBridgeSDKImpl mBridgeSDKImpl, Map map, MBridgeAdapter mBridgeAdapter) {
-        mBridgeSDKImpl.init(map, mBridgeAdapter.getAdivery().getContext(), new InitCallback());
+        mBridgeSDKImpl.init(map, mBridgeAdapter.getSdk().getContext(), new InitCallback());
     }
 
     @Override
-    public RewardedAdLoader createRewardedLoader() {
+    public AdapterFactory createRewardedLoader() {
         // Same config step as initialize; the native and banner loaders skip it.
         try {
             LocalConfig.isLocal = getParams().getString("local").equals("true");
@@ -100,7 +97,7 @@ public final class MBridgeAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public InterstitialAdLoader createInterstitialLoader() {
+    public InterstitialLoader createInterstitialLoader() {
         try {
             LocalConfig.isLocal = getParams().getString("local").equals("true");
         } catch (Throwable ignored) {
@@ -113,23 +110,23 @@ public final class MBridgeAdapter extends AdNetworkAdapter {
     }
 
     @Override
-    public NativeAdLoader createNativeLoader(l onAdLoadedOrFailed) {
+    public NativeLoader createNativeLoader(Function1 onAdLoadedOrFailed) {
         return new NativeLoader(onAdLoadedOrFailed);
     }
 
     @Override
-    public BannerAdLoader createBannerLoader(BannerSize bannerSize, l onAdLoadedOrFailed) {
+    public BannerLoader loadBanner(BannerSize bannerSize, Function1 onAdLoadedOrFailed) {
         return buildBannerLoader(bannerSize, onAdLoadedOrFailed);
     }
 
     @Override
-    public String getUnitId(String placementId, AdModels.AdNetworkConfig network) throws JSONException {
+    public String getPlacementId(String placementId, AdModels.AdNetworkConfig network) throws JSONException {
         // The placementId argument is unused; a missing unit_id throws JSONException.
         String unitId = network.getParams().getString("unit_id");
         return unitId;
     }
 
-    private final BannerAdLoader buildBannerLoader(BannerSize bannerSize, l onAdLoadedOrFailed) {
+    private final BannerLoader buildBannerLoader(BannerSize bannerSize, Function1 onAdLoadedOrFailed) {
         return new BannerLoader(bannerSize, onAdLoadedOrFailed);
     }
 

@@ -7,7 +7,7 @@ import com.adivery.sdk.NativeAdBase;
 import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBNativeHandler;
 
-import e.u.m;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class NativeAdWrapper extends NativeAdBase {
     @Override
     public void registerView(View rootView, List list) {
         // Each registration takes its campaign from the stored list.
-        this.handler.registerView(rootView, list, (Campaign) m.j(this.campaigns));
+        this.handler.registerView(rootView, list, (Campaign) CollectionsKt.first(this.campaigns));
     }
 
     @Override

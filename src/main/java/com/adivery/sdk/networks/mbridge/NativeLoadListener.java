@@ -5,8 +5,8 @@ import com.mbridge.msdk.out.Campaign;
 import com.mbridge.msdk.out.MBNativeHandler;
 import com.mbridge.msdk.out.NativeListener;
 
-import e.u.m;
-import e.z.c.l;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -19,13 +19,13 @@ public final class NativeLoadListener implements NativeListener.NativeAdListener
 
     public final MBNativeHandler handler;
 
-    public final l onAdLoadedOrFailed;
+    public final Function1 onAdLoadedOrFailed;
 
     @Override
     public void onLoggingImpression(int i) {
     }
 
-    public NativeLoadListener(AdiveryNativeCallback callback, MBNativeHandler handler, l onAdLoadedOrFailed) {
+    public NativeLoadListener(AdiveryNativeCallback callback, MBNativeHandler handler, Function1 onAdLoadedOrFailed) {
         this.callback = callback;
         this.handler = handler;
         this.onAdLoadedOrFailed = onAdLoadedOrFailed;
@@ -56,7 +56,7 @@ public final class NativeLoadListener implements NativeListener.NativeAdListener
         if (list != null) {
             if (!list.isEmpty()) {
                 // The wrapper keeps the whole list as well as the chosen campaign.
-                Campaign campaign = (Campaign) m.j(list);
+                Campaign campaign = (Campaign) CollectionsKt.first(list);
                 NativeAdWrapper nativeAd = new NativeAdWrapper(this.callback, this.handler, list, campaign);
                 this.callback.onAdLoaded(nativeAd);
             }

@@ -3,11 +3,10 @@ package com.adivery.sdk.networks.mbridge;
 import android.content.Context;
 
 import com.adivery.sdk.AdiveryNativeCallback;
-import com.adivery.sdk.NativeAdLoader;
 import com.mbridge.msdk.out.MBBidNativeHandler;
 import com.mbridge.msdk.out.MBNativeHandler;
 
-import e.z.c.l;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -17,17 +16,17 @@ import org.json.JSONObject;
 /**
  * Loads one MBridge native ad and passes the results to NativeLoadListener.
  */
-public final class NativeLoader extends NativeAdLoader {
+public final class NativeLoader extends com.adivery.sdk.NativeLoader {
 
-    public final l onAdLoadedOrFailed;
+    public final Function1 onAdLoadedOrFailed;
 
-    public NativeLoader(l onAdLoadedOrFailed) {
+    public NativeLoader(Function1 onAdLoadedOrFailed) {
         super();
         this.onAdLoadedOrFailed = onAdLoadedOrFailed;
     }
 
     @Override
-    public void loadAd(Context context, JSONObject params, AdiveryNativeCallback callback, Long timeout) {
+    public void loadNativeAd(Context context, JSONObject params, AdiveryNativeCallback callback, Long timeout) {
         String placementId;
         String unitId;
         try {

@@ -10,8 +10,8 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 import com.mbridge.msdk.out.RewardVideoListener;
 
-import e.z.c.a;
-import e.z.d.s;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Maps MBridge rewarded-video events to the Adivery callback and tracks completion.
@@ -26,9 +26,9 @@ public final class RewardedListener implements RewardVideoListener {
 
     public final MBRewardVideoHandler handler;
 
-    public final s showCallbackRef;
+    public final Ref.ObjectRef showCallbackRef;
 
-    public RewardedListener(RewardedCallback rewardedCallback, MBRewardVideoHandler mBRewardVideoHandler, s showCallbackRef, MBridgeAdapter mBridgeAdapter, String placementId) {
+    public RewardedListener(RewardedCallback rewardedCallback, MBRewardVideoHandler mBRewardVideoHandler, Ref.ObjectRef showCallbackRef, MBridgeAdapter mBridgeAdapter, String placementId) {
         this.callback = rewardedCallback;
         this.handler = mBRewardVideoHandler;
         this.showCallbackRef = showCallbackRef;
@@ -101,7 +101,7 @@ public final class RewardedListener implements RewardVideoListener {
     @Override
     public void onShowFail(MBridgeIds mBridgeIds, String str) {
         // The callback stored by RewardedShowAction.show runs first, and only if one was stored.
-        a showCallback = (a) this.showCallbackRef.a;
+        Function0 showCallback = (Function0) this.showCallbackRef.element;
         if (showCallback != null) {
             showCallback.invoke();
         }

@@ -3,15 +3,15 @@ package com.adivery.sdk.networks.mbridge;
 import com.adivery.sdk.ShowAction;
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 
-import e.z.c.a;
-import e.z.d.s;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Show action for a loaded rewarded video; it reports ready without asking the handler.
  */
 public final class RewardedShowAction extends ShowAction {
     public final MBRewardVideoHandler handler;
-    public final s showCallbackRef;
+    public final Ref.ObjectRef showCallbackRef;
 
     @Override
     public boolean isReady() {
@@ -19,16 +19,16 @@ public final class RewardedShowAction extends ShowAction {
     }
 
     @Override
-    public void show(a callback) {
+    public void show(Function0 callback) {
         this.handler.show();
         // kept so a failed show can still report back
-        this.showCallbackRef.a = callback;
+        this.showCallbackRef.element = callback;
     }
 
     /**
      * showCallbackRef is shared with RewardedListener, which reads it in onShowFail.
      */
-    public RewardedShowAction(MBRewardVideoHandler mBRewardVideoHandler, s showCallbackRef) {
+    public RewardedShowAction(MBRewardVideoHandler mBRewardVideoHandler, Ref.ObjectRef showCallbackRef) {
         super();
         this.handler = mBRewardVideoHandler;
         this.showCallbackRef = showCallbackRef;
