@@ -3,7 +3,7 @@ package com.mbridge.msdk.out;
 
 import android.content.Context;
 
-/** Loads one rewarded video; it is watched to the end once, and a show that finds none loaded fails. */
+/** Loads one rewarded video; it is watched to the end once, and a show that finds none loaded fails at once. */
 public final class MBRewardVideoHandler {
     private final MBridgeIds ids;
     private RewardVideoListener listener;
@@ -26,12 +26,12 @@ public final class MBRewardVideoHandler {
     }
 
     public void show() {
+        if (!loaded) {
+            listener.onShowFail(ids, "No video loaded");
+            return;
+        }
+        loaded = false;
         MBridgeIds.post(() -> {
-            if (!loaded) {
-                listener.onShowFail(ids, "No video loaded");
-                return;
-            }
-            loaded = false;
             listener.onAdShow(ids);
             listener.onVideoComplete(ids);
             listener.onAdClose(ids, new RewardInfo(true));

@@ -20,9 +20,9 @@ public final class RewardedShowAction extends ShowAction {
 
     @Override
     public void show(Function0 callback) {
-        this.handler.show();
-        // kept so a failed show can still report back
+        // kept before the show so that a failed show, even one reported at once, can report back
         this.showCallbackRef.element = callback;
+        this.handler.show();
     }
 
     /**
