@@ -25,7 +25,6 @@ public final class MBNativeHandler {
         ids.load(() -> {
             List<Campaign> campaigns = Collections.singletonList(new Campaign());
             listener.onAdLoaded(campaigns, 0);
-            listener.onAdFramesLoaded(campaigns);
         }, listener::onAdLoadError);
     }
 

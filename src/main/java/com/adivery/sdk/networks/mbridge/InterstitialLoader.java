@@ -15,11 +15,13 @@ public final class InterstitialLoader extends com.adivery.sdk.InterstitialLoader
     public void loadInterstitialAd(Context context, JSONObject params, InterstitialCallback callback, Long timeout) {
         String placementId = params.optString("placement_id", "");
         String unitId = params.optString("unit_id");
-        // An empty placement_id or unit_id returns here without calling the callback.
+        // An empty placement_id or unit_id is reported as a load failure.
         if (placementId.length() == 0) {
+            callback.onAdLoadFailed("MBridge: placement_id is invalid.");
             return;
         }
         if (unitId.length() == 0) {
+            callback.onAdLoadFailed("MBridge: unit_id is invalid.");
             return;
         }
         MBNewInterstitialHandler mBNewInterstitialHandler = new MBNewInterstitialHandler(context, placementId, unitId);

@@ -38,13 +38,12 @@ public final class NativeLoadListener implements NativeListener.NativeAdListener
 
     @Override
     public void onAdFramesLoaded(List list) {
-        // onAdLoadedOrFailed gets true from frame loading, not from onAdLoaded.
+        // onAdLoadedOrFailed gets true from frame loading as well as from onAdLoaded.
         this.onAdLoadedOrFailed.invoke(true);
     }
 
     @Override
     public void onAdLoadError(String str) {
-        this.callback.onAdLoadFailed(str == null ? "" : str);
         AdiveryNativeCallback adiveryNativeCallback = this.callback;
         adiveryNativeCallback.onAdLoadFailed("MBridge " + str);
         this.onAdLoadedOrFailed.invoke(false);
@@ -59,6 +58,7 @@ public final class NativeLoadListener implements NativeListener.NativeAdListener
                 Campaign campaign = (Campaign) CollectionsKt.first(list);
                 NativeAdWrapper nativeAd = new NativeAdWrapper(this.callback, this.handler, list, campaign);
                 this.callback.onAdLoaded(nativeAd);
+                this.onAdLoadedOrFailed.invoke(true);
             }
         }
     }

@@ -99,7 +99,7 @@ public class MBridgeAdapterTest {
     }
 
     @Test
-    public void interstitialShowsAndEmptyIdsReturnSilently() throws Exception {
+    public void interstitialShowsAndEmptyIdsFail() throws Exception {
         MBridgeAdapter adapter = adapter(new JSONObject());
         adapter.createInterstitialLoader().loadInterstitialAd(app, ids("", "u"), recorder, null);
         adapter.createInterstitialLoader().loadInterstitialAd(app, ids("p", ""), recorder, null);
@@ -108,7 +108,7 @@ public class MBridgeAdapterTest {
         assertTrue(recorder.showAction instanceof InterstitialShowAction);
         recorder.showAction.show(() -> Unit.INSTANCE);
         idle();
-        assertEquals(asList("loaded", "shown", "closed"), recorder.events);
+        assertEquals(asList("failed: MBridge: placement_id is invalid.", "failed: MBridge: unit_id is invalid.", "loaded", "shown", "closed"), recorder.events);
     }
 
     @Test
@@ -160,8 +160,7 @@ public class MBridgeAdapterTest {
         recorder.events.clear();
         adapter.createNativeLoader(recorder.flag).loadNativeAd(app, ids("p", ""), recorder, null);
         idle();
-        assertTrue(recorder.events.contains("failed: MBridge Invalid unit id"));
-        assertEquals("flag false", recorder.events.get(recorder.events.size() - 1));
+        assertEquals(asList("failed: MBridge Invalid unit id", "flag false"), recorder.events);
     }
 
     @Test
