@@ -36,7 +36,7 @@ public final class BannerAdLoader extends BannerLoader {
             adView.setAdSize(this.size.getAdSize());
             adView.setAdUnitId(string);
             AdRequest request = new AdRequest.Builder().build();
-            adView.setAdListener(new BannerAdListener2(adiveryBannerCallback, this.onAdLoadedOrFailed, adView));
+            adView.setAdListener(new BannerAdListener(adiveryBannerCallback, this.onAdLoadedOrFailed, adView));
             adView.loadAd(request);
         } catch (JSONException e) {
             // A missing key is reported only to the callback, and onAdLoadedOrFailed is not

@@ -15,12 +15,12 @@ import java.util.Arrays;
  * Bridges AdMob banner events to the banner callback and the loaded-or-failed flag. It keeps the
  * AdView so the view can be handed over on load.
  */
-public final class BannerAdListener2 extends AdListener {
+public final class BannerAdListener extends AdListener {
     public final AdiveryBannerCallback callback;
     public final Function1<? super Boolean, Unit> onAdLoadedOrFailed;
     public final AdView view;
 
-    public BannerAdListener2(AdiveryBannerCallback adiveryBannerCallback, Function1<? super Boolean, Unit> onAdLoadedOrFailed, AdView adView) {
+    public BannerAdListener(AdiveryBannerCallback adiveryBannerCallback, Function1<? super Boolean, Unit> onAdLoadedOrFailed, AdView adView) {
         this.callback = adiveryBannerCallback;
         this.onAdLoadedOrFailed = onAdLoadedOrFailed;
         this.view = adView;
