@@ -9,8 +9,6 @@ import com.google.android.gms.ads.LoadAdError;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import java.util.Arrays;
-
 /**
  * Bridges AdMob banner events to the banner callback and the loaded-or-failed flag. It keeps the
  * AdView so the view can be handed over on load.
@@ -33,9 +31,7 @@ public final class BannerAdListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        // Arrays.copyOf only produces the one-element varargs array, so the output is the format
-        // applied to the message alone.
-        Logger.INSTANCE.debug(String.format("AdMobAdapter Ads: AdListener.onAdFailedToLoad %s", Arrays.copyOf(new Object[]{loadAdError.getMessage()}, 1)));
+        Logger.INSTANCE.debug(String.format("AdMobAdapter Ads: AdListener.onAdFailedToLoad %s", loadAdError.getMessage()));
         this.callback.onAdLoadFailed("AdMob: " + loadAdError.getMessage());
         // On failure the callback is told first and then the flag is set to false. On load the
         // order is the reverse.

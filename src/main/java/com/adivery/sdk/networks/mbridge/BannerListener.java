@@ -61,10 +61,9 @@ public final class BannerListener implements BannerAdListener {
         FrameLayout frameLayout = new FrameLayout(this.context);
         BannerSize size = this.bannerSize;
         View view = this.bannerView;
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so dp sizes become pixels; 320 dp at density 2.0
-        // gives 640 px, and the cast drops any fraction.
-        int width = (int) TypedValue.applyDimension(1, (float) size.getWidth(), frameLayout.getResources().getDisplayMetrics());
-        int height = (int) TypedValue.applyDimension(1, (float) size.getHeight(), frameLayout.getResources().getDisplayMetrics());
+        // dp sizes become pixels; 320 dp at density 2.0 gives 640 px, and the cast drops any fraction.
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size.getWidth(), frameLayout.getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size.getHeight(), frameLayout.getResources().getDisplayMetrics());
         view.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
         frameLayout.addView(view);
         this.callback.onAdLoaded(frameLayout);
