@@ -68,8 +68,7 @@ public final class AdMobAdapter extends AdNetworkAdapter {
     @Override
     public AdFuture prepareAd(Context context, AdiveryContext adiveryContext, String placementId, String placementType, AdModels.AdResponse adResponse, int i) {
         // AdMob needs no server-side preparation, so the future completes with no response
-        AdFuture adFuture = AdFuture.supplyAsync(() -> null);
-        return adFuture;
+        return AdFuture.supplyAsync(() -> null);
     }
 
     @Override
@@ -82,8 +81,7 @@ public final class AdMobAdapter extends AdNetworkAdapter {
         // getString throws JSONException when the key is missing, and that propagates to the
         // caller. The returned id always comes from the config params, never from the placementId
         // argument.
-        String string = adNetworkConfig.getParams().getString("ad_unit_id");
-        return string;
+        return adNetworkConfig.getParams().getString("ad_unit_id");
     }
 
     @Override

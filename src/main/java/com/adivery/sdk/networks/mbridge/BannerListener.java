@@ -2,7 +2,6 @@ package com.adivery.sdk.networks.mbridge;
 
 import android.content.Context;
 import android.util.TypedValue;
-import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
@@ -48,9 +47,8 @@ public final class BannerListener implements BannerAdListener {
 
     @Override
     public void onLoadFailed(MBridgeIds mBridgeIds, String str) {
-        AdiveryBannerCallback adiveryBannerCallback = this.callback;
         // A null message becomes an empty suffix, so the text is just "MBridge: ".
-        adiveryBannerCallback.onAdLoadFailed("MBridge: " + (str == null ? "" : str));
+        this.callback.onAdLoadFailed("MBridge: " + (str == null ? "" : str));
         this.onAdLoadedOrFailed.invoke(false);
     }
 
@@ -59,13 +57,11 @@ public final class BannerListener implements BannerAdListener {
         // onAdLoadedOrFailed is told of success before the container is built and handed on.
         this.onAdLoadedOrFailed.invoke(true);
         FrameLayout frameLayout = new FrameLayout(this.context);
-        BannerSize size = this.bannerSize;
-        View view = this.bannerView;
         // dp sizes become pixels; 320 dp at density 2.0 gives 640 px, and the cast drops any fraction.
-        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size.getWidth(), frameLayout.getResources().getDisplayMetrics());
-        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, size.getHeight(), frameLayout.getResources().getDisplayMetrics());
-        view.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
-        frameLayout.addView(view);
+        int width = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.bannerSize.getWidth(), frameLayout.getResources().getDisplayMetrics());
+        int height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.bannerSize.getHeight(), frameLayout.getResources().getDisplayMetrics());
+        this.bannerView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
+        frameLayout.addView(this.bannerView);
         this.callback.onAdLoaded(frameLayout);
     }
 

@@ -40,8 +40,7 @@ public final class MBridgeAdapter extends AdNetworkAdapter {
     @Override
     public AdFuture prepareAd(Context context, AdiveryContext adivery, String placementId, String placementType, AdModels.AdResponse adResponse, int i) {
         // The future completes with a null response; the loaders fetch ads themselves.
-        AdFuture future = AdFuture.supplyAsync(() -> emptyResponse());
-        return future;
+        return AdFuture.supplyAsync(() -> emptyResponse());
     }
 
     // This network has no pre-fetched response to hand back.
@@ -122,8 +121,7 @@ public final class MBridgeAdapter extends AdNetworkAdapter {
     @Override
     public String getPlacementId(String placementId, AdModels.AdNetworkConfig network) throws JSONException {
         // The placementId argument is unused; a missing unit_id throws JSONException.
-        String unitId = network.getParams().getString("unit_id");
-        return unitId;
+        return network.getParams().getString("unit_id");
     }
 
     private final BannerLoader buildBannerLoader(BannerSize bannerSize, Function1 onAdLoadedOrFailed) {

@@ -44,8 +44,7 @@ public final class NativeLoadListener implements NativeListener.NativeAdListener
 
     @Override
     public void onAdLoadError(String str) {
-        AdiveryNativeCallback adiveryNativeCallback = this.callback;
-        adiveryNativeCallback.onAdLoadFailed("MBridge " + str);
+        this.callback.onAdLoadFailed("MBridge " + str);
         this.onAdLoadedOrFailed.invoke(false);
     }
 

@@ -51,12 +51,11 @@ public final class RewardedListener implements RewardVideoListener {
     @Override
     public void onVideoLoadFail(MBridgeIds mBridgeIds, String str) {
         Logger.INSTANCE.log("load failed: " + str);
-        RewardedCallback rewardedCallback = this.callback;
         // A null error message is reported as "MBridge: no fill".
         if (str == null) {
             str = "MBridge: no fill";
         }
-        rewardedCallback.onAdLoadFailed(str);
+        this.callback.onAdLoadFailed(str);
     }
 
     @Override
@@ -69,10 +68,9 @@ public final class RewardedListener implements RewardVideoListener {
         // A null RewardInfo counts as not completed.
         this.callback.onAdClosed(rewardInfo == null ? false : rewardInfo.isCompleteView());
         if (rewardInfo != null && rewardInfo.isCompleteView()) {
-            String str = this.placementId;
             // "complete" is tracked only when the view completed and the slot, network and
             // tracking events all exist; any null skips it silently.
-            AdSlot slot = this.adapter.getAdSlot(str);
+            AdSlot slot = this.adapter.getAdSlot(this.placementId);
             if (slot != null) {
                 AdModels.AdNetworkConfig network = slot.getNetwork();
                 if (network != null) {
