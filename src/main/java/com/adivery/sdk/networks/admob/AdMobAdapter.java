@@ -93,11 +93,11 @@ public final class AdMobAdapter extends AdNetworkAdapter {
     public InterstitialLoader createInterstitialLoader() {
         return new InterstitialLoader() {
             @Override
-            public void loadInterstitialAd(Context context, JSONObject params, InterstitialCallback interstitialCallback, Long l) {
+            public void loadInterstitialAd(Context context, JSONObject params, InterstitialCallback interstitialCallback, Long timeout) {
                 // A missing ad_unit_id ends in onAdLoadFailed rather than an exception escaping
                 // the loader.
                 try {
-                    String string = params.getString("ad_unit_id");
+                    String adUnitId = params.getString("ad_unit_id");
                     // Prefer the currently resumed activity, fall back to the given context
                     Activity activity = AdMobAdapter.this.getSdk().getActivityProvider().getActivity();
                     // The passed context is used only when the activity provider has none. If the
@@ -106,7 +106,7 @@ public final class AdMobAdapter extends AdNetworkAdapter {
                         activity = (Activity) context;
                     }
                     if (activity != null) {
-                        new InterstitialAdLoader(activity, string, interstitialCallback).load();
+                        new InterstitialAdLoader(activity, adUnitId, interstitialCallback).load();
                     } else {
                         interstitialCallback.onAdLoadFailed("Provided context must be instance of Activity");
                     }
@@ -121,7 +121,7 @@ public final class AdMobAdapter extends AdNetworkAdapter {
     public NativeLoader createNativeLoader(final Function1<? super Boolean, Unit> onAdLoadedOrFailed) {
         return new NativeLoader() {
             @Override
-            public void loadNativeAd(Context context, JSONObject params, AdiveryNativeCallback adiveryNativeCallback, Long l) {
+            public void loadNativeAd(Context context, JSONObject params, AdiveryNativeCallback adiveryNativeCallback, Long timeout) {
                 // Unlike interstitials, native loads never consult the activity provider. A
                 // non-Activity context fails at once, and onAdLoadedOrFailed is not invoked on
                 // this path.
@@ -137,11 +137,11 @@ public final class AdMobAdapter extends AdNetworkAdapter {
 
     public final void loadNativeAd(final Context context, final JSONObject params, final AdiveryNativeCallback adiveryNativeCallback, final Function1<? super Boolean, Unit> onAdLoadedOrFailed) {
         try {
-            final String string = params.getString("ad_unit_id");
+            final String adUnitId = params.getString("ad_unit_id");
             // A new AdLoader is built for every call. The ad object reaches the callback through
             // OnNativeAdLoadedListener, while NativeAdListener only reports the loaded-or-failed
             // flag and failures.
-            AdLoader loader = new AdLoader.Builder(context, string).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+            AdLoader loader = new AdLoader.Builder(context, adUnitId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public final void onNativeAdLoaded(NativeAd nativeAd) {
                     // The wrapper holds the same callback, so impressions recorded later are

@@ -28,13 +28,13 @@ public final class BannerAdLoader extends BannerLoader {
     }
 
     @Override
-    public void loadBannerAd(Context context, JSONObject params, AdiveryBannerCallback adiveryBannerCallback, Long l) {
+    public void loadBannerAd(Context context, JSONObject params, AdiveryBannerCallback adiveryBannerCallback, Long timeout) {
         try {
-            String string = params.getString("ad_unit_id");
+            String adUnitId = params.getString("ad_unit_id");
             AdView adView = new AdView(context);
             // Size and unit id are both set before loadAd, which needs them.
             adView.setAdSize(this.size.getAdSize());
-            adView.setAdUnitId(string);
+            adView.setAdUnitId(adUnitId);
             AdRequest request = new AdRequest.Builder().build();
             adView.setAdListener(new BannerAdListener(adiveryBannerCallback, this.onAdLoadedOrFailed, adView));
             adView.loadAd(request);

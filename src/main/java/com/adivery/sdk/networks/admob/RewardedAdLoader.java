@@ -17,7 +17,7 @@ import org.json.JSONObject;
  */
 public final class RewardedAdLoader extends AdapterFactory {
     @Override
-    public void loadRewardedAd(Context context, JSONObject params, RewardedCallback rewardedCallback, Long l) {
+    public void loadRewardedAd(Context context, JSONObject params, RewardedCallback rewardedCallback, Long timeout) {
         // This is checked before params are read, so a non-Activity context fails even when
         // ad_unit_id is present.
         if (!(context instanceof Activity)) {
@@ -26,8 +26,8 @@ public final class RewardedAdLoader extends AdapterFactory {
             return;
         }
         try {
-            String string = params.getString("ad_unit_id");
-            new RewardedAdLoaderImpl(context, string, rewardedCallback).load();
+            String adUnitId = params.getString("ad_unit_id");
+            new RewardedAdLoaderImpl(context, adUnitId, rewardedCallback).load();
         } catch (JSONException e) {
             // A missing ad_unit_id ends in onAdLoadFailed rather than an exception.
             rewardedCallback.onAdLoadFailed("Admob: ad_unit_id is invalid.");

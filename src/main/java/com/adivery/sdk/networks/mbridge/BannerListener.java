@@ -46,9 +46,9 @@ public final class BannerListener implements BannerAdListener {
     }
 
     @Override
-    public void onLoadFailed(MBridgeIds mBridgeIds, String str) {
+    public void onLoadFailed(MBridgeIds mBridgeIds, String message) {
         // A null message becomes an empty suffix, so the text is just "MBridge: ".
-        this.callback.onAdLoadFailed("MBridge: " + (str == null ? "" : str));
+        this.callback.onAdLoadFailed("MBridge: " + (message == null ? "" : message));
         this.onAdLoadedOrFailed.invoke(false);
     }
 

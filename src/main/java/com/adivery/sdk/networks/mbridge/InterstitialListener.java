@@ -24,8 +24,8 @@ public final class InterstitialListener implements NewInterstitialListener {
     }
 
     @Override
-    public void onResourceLoadFail(MBridgeIds mBridgeIds, String str) {
-        this.callback.onAdLoadFailed(str == null ? "MBridge: no fill" : str);
+    public void onResourceLoadFail(MBridgeIds mBridgeIds, String message) {
+        this.callback.onAdLoadFailed(message == null ? "MBridge: no fill" : message);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class InterstitialListener implements NewInterstitialListener {
     }
 
     @Override
-    public void onShowFail(MBridgeIds mBridgeIds, String str) {
-        this.callback.onAdShowFailed(str == null ? "MBridge: Unknown Error" : str);
+    public void onShowFail(MBridgeIds mBridgeIds, String message) {
+        this.callback.onAdShowFailed(message == null ? "MBridge: Unknown Error" : message);
     }
 }

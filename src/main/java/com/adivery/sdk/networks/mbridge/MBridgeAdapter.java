@@ -34,7 +34,7 @@ public final class MBridgeAdapter extends AdNetworkAdapter {
      * Test mode is accepted and ignored for this network.
      */
     @Override
-    public void setTestMode(boolean z) {
+    public void setTestMode(boolean testMode) {
     }
 
     @Override

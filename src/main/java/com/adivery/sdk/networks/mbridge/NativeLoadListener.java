@@ -43,8 +43,8 @@ public final class NativeLoadListener implements NativeListener.NativeAdListener
     }
 
     @Override
-    public void onAdLoadError(String str) {
-        this.callback.onAdLoadFailed("MBridge " + str);
+    public void onAdLoadError(String message) {
+        this.callback.onAdLoadFailed("MBridge " + message);
         this.onAdLoadedOrFailed.invoke(false);
     }
 

@@ -49,13 +49,13 @@ public final class RewardedListener implements RewardVideoListener {
     }
 
     @Override
-    public void onVideoLoadFail(MBridgeIds mBridgeIds, String str) {
-        Logger.INSTANCE.log("load failed: " + str);
+    public void onVideoLoadFail(MBridgeIds mBridgeIds, String message) {
+        Logger.INSTANCE.log("load failed: " + message);
         // A null error message is reported as "MBridge: no fill".
-        if (str == null) {
-            str = "MBridge: no fill";
+        if (message == null) {
+            message = "MBridge: no fill";
         }
-        this.callback.onAdLoadFailed(str);
+        this.callback.onAdLoadFailed(message);
     }
 
     @Override
@@ -97,13 +97,13 @@ public final class RewardedListener implements RewardVideoListener {
     }
 
     @Override
-    public void onShowFail(MBridgeIds mBridgeIds, String str) {
+    public void onShowFail(MBridgeIds mBridgeIds, String message) {
         // The callback stored by RewardedShowAction.show runs first, and only if one was stored.
         Function0 showCallback = (Function0) this.showCallbackRef.element;
         if (showCallback != null) {
             showCallback.invoke();
         }
         // A null message becomes "MBridge: Unknown Error".
-        this.callback.onAdShowFailed(str == null ? "MBridge: Unknown Error" : str);
+        this.callback.onAdShowFailed(message == null ? "MBridge: Unknown Error" : message);
     }
 }
